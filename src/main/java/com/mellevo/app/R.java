@@ -1,0 +1,79 @@
+package com.mellevo.app;
+
+public final class R {
+  private R() {}
+
+  public static final class color {
+    private color() {}
+
+    public static int colorPrimary = 0x7f050031;
+    public static int colorPrimaryDark = 0x7f050032;
+    public static int iconBackground = 0x7f050073;
+    public static int notification_icon_color = 0x7f050304;
+    public static int splashscreen_background = 0x7f050314;
+  }
+
+  public static final class drawable {
+    private drawable() {}
+
+    public static int ic_launcher_background = 0x7f0700a8;
+    public static int node_modules_exporouter_assets_arrow_down = 0x7f0700f0;
+    public static int node_modules_exporouter_assets_error = 0x7f0700f1;
+    public static int node_modules_exporouter_assets_file = 0x7f0700f2;
+    public static int node_modules_exporouter_assets_forward = 0x7f0700f3;
+    public static int node_modules_exporouter_assets_pkg = 0x7f0700f4;
+    public static int node_modules_exporouter_assets_sitemap = 0x7f0700f5;
+    public static int node_modules_exporouter_assets_unmatched = 0x7f0700f6;
+    public static int node_modules_reactnavigation_elements_lib_module_assets_backicon = 0x7f0700f7;
+    public static int node_modules_reactnavigation_elements_lib_module_assets_backiconmask = 0x7f0700f8;
+    public static int node_modules_reactnavigation_elements_lib_module_assets_clearicon = 0x7f0700f9;
+    public static int node_modules_reactnavigation_elements_lib_module_assets_closeicon = 0x7f0700fa;
+    public static int node_modules_reactnavigation_elements_lib_module_assets_searchicon = 0x7f0700fb;
+    public static int rn_edit_text_material = 0x7f07010d;
+    public static int splashscreen_logo = 0x7f07010f;
+  }
+
+  public static final class integer {
+    private integer() {}
+
+    public static int react_native_dev_server_port = 0x7f090043;
+  }
+
+  public static final class mipmap {
+    private mipmap() {}
+
+    public static int ic_launcher = 0x7f0e0000;
+    public static int ic_launcher_foreground = 0x7f0e0001;
+    public static int ic_launcher_round = 0x7f0e0002;
+  }
+
+  public static final class raw {
+    private raw() {}
+
+    public static int assets_polices_bricolagegrotesquebold = 0x7f100000;
+    public static int assets_polices_bricolagegrotesqueextrabold = 0x7f100001;
+    public static int assets_polices_plusjakartasansbold = 0x7f100002;
+    public static int assets_polices_plusjakartasansextrabold = 0x7f100003;
+    public static int assets_polices_plusjakartasansmedium = 0x7f100004;
+    public static int assets_polices_plusjakartasansregular = 0x7f100005;
+    public static int assets_polices_plusjakartasanssemibold = 0x7f100006;
+    public static int keep = 0x7f100008;
+  }
+
+  public static final class string {
+    private string() {}
+
+    public static int app_name = 0x7f11001d;
+    public static int expo_runtime_version = 0x7f110066;
+    public static int expo_splash_screen_resize_mode = 0x7f110067;
+    public static int expo_splash_screen_status_bar_translucent = 0x7f110068;
+    public static int react_native_dev_server_ip = 0x7f1100ea;
+  }
+
+  public static final class style {
+    private style() {}
+
+    public static int AppTheme = 0x7f12000d;
+    public static int Theme_App_SplashScreen = 0x7f12021b;
+  }
+}
